@@ -25,7 +25,7 @@ import com.galvivan.music341.utils.StringUtils;
  */
 public class FragmentInfoPlayTrack extends DBFragment implements ICloudMusicPlayerConstants, ISettingConstants {
 
-    public static final String TAG = FragmentMusicGenre.class.getSimpleName();
+    public static final String TAG = FragmentInfoPlayTrack.class.getSimpleName();
     private DBFragmentActivity mContext;
     private TextView mTvTitleSongs, mTvPlayCount;
     private ImageView mImgTrack;

@@ -23,7 +23,7 @@ public class FragmentLyric extends DBFragment implements ICloudMusicPlayerConsta
     /**
      * The constant TAG.
      */
-    public final static String TAG = FragmentMusicGenre.class.getSimpleName();
+    public final static String TAG = FragmentLyric.class.getSimpleName();
     private DBFragmentActivity mContext;
     private TextView mTvLyric;
     private TextView mTvTitleLyric;

@@ -66,17 +66,17 @@ public class MusicWidgetProvider extends AppWidgetProvider implements ICloudMusi
         }
         widgetViews.setImageViewResource(R.id.btn_play, isPlaying ? R.drawable.ic_pause_white_36dp
             : R.drawable.ic_play_arrow_white_36dp);
-        Intent pauseIntent = new Intent("com.ypyproductions.pinkplayer.action.TOGGLE_PLAYBACK");
+        Intent pauseIntent = new Intent(ACTION_TOGGLE_PLAYBACK);
         // All three broadcasts use request code 100; their differing actions keep them separate
         // PendingIntents.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 100, pauseIntent, 0);
         widgetViews.setOnClickPendingIntent(R.id.btn_play, pendingIntent);
 
-        Intent nextIntent = new Intent("com.ypyproductions.pinkplayer.action.NEXT");
+        Intent nextIntent = new Intent(ACTION_NEXT);
         PendingIntent pendingNextIntent = PendingIntent.getBroadcast(context, 100, nextIntent, 0);
         widgetViews.setOnClickPendingIntent(R.id.btn_next, pendingNextIntent);
 
-        Intent prevIntent = new Intent("com.ypyproductions.pinkplayer.action.PREVIOUS");
+        Intent prevIntent = new Intent(ACTION_PREVIOUS);
         PendingIntent pendingPrevIntent = PendingIntent.getBroadcast(context, 100, prevIntent, 0);
         widgetViews.setOnClickPendingIntent(R.id.btn_prev, pendingPrevIntent);
 
@@ -136,15 +136,15 @@ public class MusicWidgetProvider extends AppWidgetProvider implements ICloudMusi
         }
         widgetViews.setImageViewResource(R.id.btn_play, isPlaying ? R.drawable.ic_pause_white_36dp
             : R.drawable.ic_play_arrow_white_36dp);
-        Intent pauseIntent = new Intent("com.ypyproductions.pinkplayer.action.TOGGLE_PLAYBACK");
+        Intent pauseIntent = new Intent(ACTION_TOGGLE_PLAYBACK);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 100, pauseIntent, 0);
         widgetViews.setOnClickPendingIntent(R.id.btn_play, pendingIntent);
 
-        Intent nextIntent = new Intent("com.ypyproductions.pinkplayer.action.NEXT");
+        Intent nextIntent = new Intent(ACTION_NEXT);
         PendingIntent pendingNextIntent = PendingIntent.getBroadcast(context, 100, nextIntent, 0);
         widgetViews.setOnClickPendingIntent(R.id.btn_next, pendingNextIntent);
 
-        Intent prevIntent = new Intent("com.ypyproductions.pinkplayer.action.PREVIOUS");
+        Intent prevIntent = new Intent(ACTION_PREVIOUS);
         PendingIntent pendingPrevIntent = PendingIntent.getBroadcast(context, 100, prevIntent, 0);
         widgetViews.setOnClickPendingIntent(R.id.btn_prev, pendingPrevIntent);
 

@@ -1,0 +1,7 @@
+package com.galvivan.music341.setting;
+
+/**
+ * Setting keys; none is read yet.
+ */
+public interface ISettingConstants {
+}
