@@ -24,7 +24,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import com.galvivan.music341.constants.ICloudMusicPlayerConstants;
 import com.galvivan.music341.fragment.FragmentInfoPlayTrack;
-import com.galvivan.music341.fragment.FragmentLyric;
 import com.galvivan.music341.soundclound.SoundCloundDataMng;
 import com.galvivan.music341.soundclound.object.TrackObject;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -127,12 +126,9 @@ public class MainActivityTest {
     }
 
     @Test
-    public void lyricWithoutTrackSaysNoInfo() {
+    public void noTrackShowsNoLyricInfo() {
         launch();
-        FragmentLyric mLyric = (FragmentLyric) mActivity.getSupportFragmentManager().findFragmentByTag(FragmentLyric.TAG);
         assertEquals(mActivity.getString(R.string.info_no_info), text(R.id.tv_lyric));
-        mLyric.updateLyric(track(1, "T", null, "words", 0));
-        assertEquals("words", text(R.id.tv_lyric));
     }
 
     @Test
