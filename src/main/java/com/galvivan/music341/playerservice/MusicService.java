@@ -35,13 +35,11 @@ public class MusicService extends Service implements IMusicConstant, ICloudMusic
         if (ACTION_TOGGLE_PLAYBACK.equals(action)) {
             processTogglePlayback();
         } else if (ACTION_NEXT.equals(action)) {
-            if (SoundCloundDataMng.getInstance().nextPlay() != null) {
-                startPlayNewSong();
-            }
+            SoundCloundDataMng.getInstance().nextPlay();
+            startPlayNewSong();
         } else if (ACTION_PREVIOUS.equals(action)) {
-            if (SoundCloundDataMng.getInstance().prevPlay() != null) {
-                startPlayNewSong();
-            }
+            SoundCloundDataMng.getInstance().prevPlay();
+            startPlayNewSong();
         }
         return START_NOT_STICKY;
     }

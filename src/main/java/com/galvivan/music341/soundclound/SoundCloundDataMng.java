@@ -36,25 +36,23 @@ public class SoundCloundDataMng {
     }
 
     /**
-     * Steps to the next track, from the last back to the first; null with an empty list.
+     * Steps to the next track, from the last back to the first.
      */
-    public TrackObject nextPlay() {
+    public void nextPlay() {
         int size = getSizeListPlaying();
         if (size > 0) {
             mCurrentIndex = (mCurrentIndex + 1) % size;
         }
-        return getCurrentTrackObject();
     }
 
     /**
-     * Steps to the previous track, from the first back to the last; null with an empty list.
+     * Steps to the previous track, from the first back to the last.
      */
-    public TrackObject prevPlay() {
+    public void prevPlay() {
         int size = getSizeListPlaying();
         if (size > 0) {
             mCurrentIndex = (mCurrentIndex - 1 + size) % size;
         }
-        return getCurrentTrackObject();
     }
 
     private int getSizeListPlaying() {
