@@ -6,6 +6,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.util.EntityUtils;
 
 public class StringResponseHandler extends BaseHttpResponseHandler<String> {
 
@@ -19,8 +20,9 @@ public class StringResponseHandler extends BaseHttpResponseHandler<String> {
     BufferedReader mBufReader = null;
     try {
         mInput = response.getEntity().getContent();
-        // ISO-8859-1 maps each byte to one char; the reader buffers 8 chars.
-        mBufReader = new BufferedReader(new InputStreamReader(mInput, "iso-8859-1"), 8);
+        // The entity's declared charset, else UTF-8; the reader buffers 8 chars.
+        String mCharset = EntityUtils.getContentCharSet(response.getEntity());
+        mBufReader = new BufferedReader(new InputStreamReader(mInput, mCharset != null ? mCharset : "utf-8"), 8);
         StringBuilder mStrBuilder = new StringBuilder();
         String mLine = null;
         while ((mLine = mBufReader.readLine()) != null) {

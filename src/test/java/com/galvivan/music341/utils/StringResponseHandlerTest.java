@@ -21,4 +21,11 @@ public class StringResponseHandlerTest {
         assertEquals("one\ntwo\nthree and more than eight\n", handle("one\r\ntwo\rthree and more than eight"));
         assertEquals("", handle(""));
     }
+
+    @Test
+    public void decodesTheBodyInItsDeclaredCharset() throws Exception {
+        BasicHttpResponse mResponse = new BasicHttpResponse(HttpVersion.HTTP_1_1, 200, "OK");
+        mResponse.setEntity(new StringEntity("\u0110\u00eam Nh\u1ea1c", "text/plain", "UTF-8"));
+        assertEquals("\u0110\u00eam Nh\u1ea1c\n", new StringResponseHandler().handleResponse(mResponse));
+    }
 }
