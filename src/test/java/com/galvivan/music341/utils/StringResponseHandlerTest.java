@@ -10,22 +10,20 @@ import org.junit.Test;
 /** HTTP text: the entity's lines, each ending in "\n". Plain JUnit: android-all shadows httpcore. */
 public class StringResponseHandlerTest {
 
-    private static String handle(String body) throws Exception {
+    private static String handle(String body, String charset) throws Exception {
         BasicHttpResponse mResponse = new BasicHttpResponse(HttpVersion.HTTP_1_1, 200, "OK");
-        mResponse.setEntity(new StringEntity(body, "ISO-8859-1"));
+        mResponse.setEntity(new StringEntity(body, "text/plain", charset));
         return new StringResponseHandler().handleResponse(mResponse);
     }
 
     @Test
     public void returnsTextWithEveryLineEndingInNewline() throws Exception {
-        assertEquals("one\ntwo\nthree and more than eight\n", handle("one\r\ntwo\rthree and more than eight"));
-        assertEquals("", handle(""));
+        assertEquals("one\ntwo\nthree and more than eight\n", handle("one\r\ntwo\rthree and more than eight", "ISO-8859-1"));
+        assertEquals("", handle("", "ISO-8859-1"));
     }
 
     @Test
     public void decodesTheBodyInItsDeclaredCharset() throws Exception {
-        BasicHttpResponse mResponse = new BasicHttpResponse(HttpVersion.HTTP_1_1, 200, "OK");
-        mResponse.setEntity(new StringEntity("\u0110\u00eam Nh\u1ea1c", "text/plain", "UTF-8"));
-        assertEquals("\u0110\u00eam Nh\u1ea1c\n", new StringResponseHandler().handleResponse(mResponse));
+        assertEquals("\u0110\u00eam Nh\u1ea1c\n", handle("\u0110\u00eam Nh\u1ea1c", "UTF-8"));
     }
 }
