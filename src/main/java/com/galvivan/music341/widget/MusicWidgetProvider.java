@@ -58,8 +58,7 @@ public class MusicWidgetProvider extends AppWidgetProvider implements ICloudMusi
 
           // Text reads "Title - Username", e.g. a track "Song" by "Ann" shows "Song - Ann".
           widgetViews.setTextViewText(R.id.tv_song,
-              (new StringBuilder()).append(mCurrentTrack.getTitle()).append(" - ")
-                  .append(username).toString());
+              mCurrentTrack.getTitle() + " - " + username);
         } else {
           // With no track the text is cleared rather than left from an earlier track.
           widgetViews.setTextViewText(R.id.tv_song, "");
@@ -129,8 +128,7 @@ public class MusicWidgetProvider extends AppWidgetProvider implements ICloudMusi
           }
 
           widgetViews.setTextViewText(R.id.tv_song,
-              (new StringBuilder()).append(mCurrentTrack.getTitle()).append(" - ")
-                  .append(username).toString());
+              mCurrentTrack.getTitle() + " - " + username);
         } else {
           widgetViews.setTextViewText(R.id.tv_song, "");
         }
