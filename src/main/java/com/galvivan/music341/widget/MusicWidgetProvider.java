@@ -82,7 +82,7 @@ public class MusicWidgetProvider extends AppWidgetProvider implements ICloudMusi
         Intent intent = new Intent(context, MainActivity.class);
         // song_id and NEW_TASK are added only when a track exists.
         if (mCurrentTrack != null) {
-          intent.putExtra("song_id", mCurrentTrack.getId());
+          intent.putExtra(KEY_SONG_ID, mCurrentTrack.getId());
           intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
 
@@ -148,7 +148,7 @@ public class MusicWidgetProvider extends AppWidgetProvider implements ICloudMusi
 
         Intent intent = new Intent(context, MainActivity.class);
         if (mCurrentTrack != null) {
-          intent.putExtra("song_id", mCurrentTrack.getId());
+          intent.putExtra(KEY_SONG_ID, mCurrentTrack.getId());
           intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         PendingIntent pi = PendingIntent.getActivity(context, 100, intent,
