@@ -18,7 +18,7 @@ public class HelpActivity extends DBFragmentActivity implements ICloudMusicPlaye
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_help);
 
-        ViewPager mViewPager = (ViewPager) findViewById(R.id.view_pager);
+        ViewPager mViewPager = findViewById(R.id.view_pager);
         mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {

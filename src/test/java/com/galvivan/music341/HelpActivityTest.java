@@ -20,7 +20,7 @@ public class HelpActivityTest {
     @Test
     public void pagesThroughEveryHelpImage() {
         HelpActivity mActivity = Robolectric.buildActivity(HelpActivity.class).setup().get();
-        ViewPager mPager = (ViewPager) mActivity.findViewById(R.id.view_pager);
+        ViewPager mPager = mActivity.findViewById(R.id.view_pager);
         assertEquals(5, mPager.getAdapter().getCount());
 
         for (int i = 0; i < 5; i++) {

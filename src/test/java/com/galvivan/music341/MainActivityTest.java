@@ -91,7 +91,7 @@ public class MainActivityTest {
     @Test
     public void artworkFallsBackToAvatarThenUriThenPlaceholder() {
         launch(track(1, "T", null, null, 0));
-        ImageView mImg = (ImageView) mActivity.findViewById(R.id.img_track);
+        ImageView mImg = mActivity.findViewById(R.id.img_track);
         assertNull(loadingUri());
         assertEquals(R.drawable.music_note, shadowOf(mImg.getDrawable()).getCreatedFromResId());
 

@@ -52,7 +52,7 @@ public class FragmentHelpItem extends Fragment implements ICloudMusicPlayerConst
 
     public void findView() {
         mContext = (HelpActivity) getActivity();
-        mImgHelp = (ImageView) mRootView.findViewById(R.id.img_help);
+        mImgHelp = mRootView.findViewById(R.id.img_help);
 
         if (mIndexImgRes >= 0) {
             // The index must be below HELP_IMAGES_RESOURCE.length (5), or this throws

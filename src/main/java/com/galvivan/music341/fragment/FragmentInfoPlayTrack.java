@@ -47,11 +47,11 @@ public class FragmentInfoPlayTrack extends DBFragment implements ICloudMusicPlay
     @Override
     public void findView() {
         mContext = (DBFragmentActivity) getActivity();
-        mTvTitleSongs = (TextView) mRootView.findViewById(R.id.tv_song);
+        mTvTitleSongs = mRootView.findViewById(R.id.tv_song);
         mTvTitleSongs.setTypeface(mContext.mTypefaceBold);
-        mTvPlayCount = (TextView) mRootView.findViewById(R.id.tv_playcount);
+        mTvPlayCount = mRootView.findViewById(R.id.tv_playcount);
         mTvPlayCount.setTypeface(mContext.mTypefaceLight);
-        mImgTrack = (ImageView) mRootView.findViewById(R.id.img_track);
+        mImgTrack = mRootView.findViewById(R.id.img_track);
 
         // resetViewBeforeLoading(false) keeps the previous image visible until the new one has
         // loaded.

@@ -41,8 +41,8 @@ public class FragmentLyric extends DBFragment implements ICloudMusicPlayerConsta
     public void findView() {
         mContext = (DBFragmentActivity) getActivity();
 
-        mTvLyric = (TextView) mRootView.findViewById(R.id.tv_lyric);
-        mTvTitleLyric = (TextView) mRootView.findViewById(R.id.tv_title_lyric);
+        mTvLyric = mRootView.findViewById(R.id.tv_lyric);
+        mTvTitleLyric = mRootView.findViewById(R.id.tv_title_lyric);
 
         mTvLyric.setTypeface(mContext.mTypefaceLight);
         mTvTitleLyric.setTypeface(mContext.mTypefaceNormal);
