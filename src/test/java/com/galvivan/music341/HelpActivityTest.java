@@ -26,7 +26,7 @@ public class HelpActivityTest {
         for (int i = 0; i < 5; i++) {
             mPager.setCurrentItem(i, false);
             shadowOf(mActivity.getMainLooper()).idle();
-            ImageView mImg = (ImageView) mActivity.getSupportFragmentManager()
+            ImageView mImg = mActivity.getSupportFragmentManager()
                     .findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + i).getView()
                     .findViewById(R.id.img_help);
             assertEquals(ICloudMusicPlayerConstants.HELP_IMAGES_RESOURCE[i],
