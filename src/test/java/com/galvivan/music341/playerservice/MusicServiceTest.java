@@ -84,8 +84,8 @@ public class MusicServiceTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    private static int playImage(View mWidget) {
-        return shadowOf(((ImageView) mWidget.findViewById(R.id.btn_play)).getDrawable()).getCreatedFromResId();
+    private static int drawable(View mWidget, int id) {
+        return shadowOf(((ImageView) mWidget.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
     private static String text(View mWidget) {
@@ -99,22 +99,22 @@ public class MusicServiceTest {
         prepared();
         mWidget = mWidgets.getViewFor(mWidgetId);
         assertEquals(View.INVISIBLE, mWidget.findViewById(R.id.progressBar1).getVisibility());
-        assertEquals(R.drawable.ic_pause_white_36dp, playImage(mWidget));
+        assertEquals(R.drawable.ic_pause_white_36dp, drawable(mWidget, R.id.btn_play));
         assertEquals("Song0 - Ann", text(mWidget));
 
-        assertEquals(R.drawable.ic_play_arrow_white_36dp, playImage(tap(R.id.btn_play)));
-        assertEquals(R.drawable.ic_pause_white_36dp, playImage(tap(R.id.btn_play)));
+        assertEquals(R.drawable.ic_play_arrow_white_36dp, drawable(tap(R.id.btn_play), R.id.btn_play));
+        assertEquals(R.drawable.ic_pause_white_36dp, drawable(tap(R.id.btn_play), R.id.btn_play));
     }
 
     @Test
     public void nextAndPreviousWrapAtTheEnds() {
         assertEquals("Song2 - Ann", text(tap(R.id.btn_prev)));
         prepared();
-        assertEquals(R.drawable.ic_pause_white_36dp, playImage(mWidgets.getViewFor(mWidgetId)));
+        assertEquals(R.drawable.ic_pause_white_36dp, drawable(mWidgets.getViewFor(mWidgetId), R.id.btn_play));
         assertEquals("Song0 - Ann", text(tap(R.id.btn_next)));
         assertEquals("Song1 - Ann", text(tap(R.id.btn_next)));
         prepared();
-        assertEquals(R.drawable.ic_pause_white_36dp, playImage(mWidgets.getViewFor(mWidgetId)));
+        assertEquals(R.drawable.ic_pause_white_36dp, drawable(mWidgets.getViewFor(mWidgetId), R.id.btn_play));
     }
 
     @Test
@@ -122,9 +122,8 @@ public class MusicServiceTest {
         SoundCloundDataMng.getInstance().setListPlayingTrackObjects(new ArrayList<TrackObject>());
         for (int id : new int[] {R.id.btn_play, R.id.btn_next, R.id.btn_prev}) {
             View mWidget = tap(id);
-            assertEquals(R.drawable.ic_music_default, shadowOf(((ImageView) mWidget.findViewById(R.id.img_play))
-                    .getDrawable()).getCreatedFromResId());
-            assertEquals(R.drawable.ic_play_arrow_white_36dp, playImage(mWidget));
+            assertEquals(R.drawable.ic_music_default, drawable(mWidget, R.id.img_play));
+            assertEquals(R.drawable.ic_play_arrow_white_36dp, drawable(mWidget, R.id.btn_play));
         }
         assertNull(SoundCloundDataMng.getInstance().getCurrentTrackObject());
     }
